@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's ActionListener (LWUIT, under a mangled name).
+public interface ax
+{
+    void actionPerformed(ak event);
+}
