@@ -392,17 +392,15 @@ public class Random extends MIDlet implements ax
         if (cmd == backCmd2) numform();
         if (cmd == resultCmd) 
         {
-            // Equal bounds are rejected too, because max - min would be zero and the modulo below
-            // would throw.
-            if (min >= max) {alert("Error", "MIN large than MAX");}
+            if (min > max) {alert("Error", "MIN large than MAX");}
             else
             {
                 int result;
                 bk resultImage;
-                int num = max - min;
+                int num = max - min + 1;
                 // The check above guarantees num is at least 1, so the modulo never divides by
-                // zero. The result falls in min to max - 1, so max itself is never drawn: with min
-                // 0 and max 100 the result is 0 to 99.
+                // zero. The result falls in min to max, both included: with min 0 and max 100 the
+                // result is 0 to 100.
                 int range = Math.abs(random.nextInt()) % num;
                 result = min + range;
                 bm resultForm = new bm("Result");
