@@ -1,7 +1,6 @@
-// Stand-in for the UI toolkit's Display (LWUIT, under a mangled name): one lcdui Canvas that draws
-// the shown form and any dialog over it, offers the shown form's commands on the phone's soft keys
-// and menu, and turns a pointer press on a button into its command. Commands reach the form's
-// listener one at a time on this toolkit's own thread.
+// Stand-in for LWUIT's Display: one lcdui Canvas that draws the shown form and any dialog over
+// it, with the form's commands on the soft keys; a pointer press on a button sends its command.
+// Commands reach the form's listener one at a time on the toolkit's own thread.
 import java.util.Vector;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
@@ -64,14 +63,10 @@ public class ab extends Canvas implements CommandListener, Runnable
         repaint();
     }
 
-    protected void paint(Graphics g)
+    protected synchronized void paint(Graphics g)
     {
-        g.setColor(ag.a().color("bgColor", 0xffffff));
-        g.fillRect(0, 0, getWidth(), getHeight());
-        bm form = shown;
-        bp over = dialog;
-        if (form != null) form.paint(g);
-        if (over != null) over.paint(g);
+        if (shown != null) shown.paint(g);
+        if (dialog != null) dialog.paint(g);
     }
 
     public void commandAction(Command command, Displayable displayable)
@@ -120,7 +115,10 @@ public class ab extends Canvas implements CommandListener, Runnable
                     {
                         events.wait();
                     }
-                    catch (InterruptedException e) {}
+                    catch (InterruptedException e)
+                    {
+                        return;
+                    }
                 }
                 event = (Object[])events.elementAt(0);
                 events.removeElementAt(0);

@@ -1,5 +1,4 @@
-// Stand-in for the UI toolkit's UIManager (LWUIT, under a mangled name): holds the theme, whose
-// colours the drawing uses.
+// Stand-in for LWUIT's UIManager: holds the theme, whose colours the drawing uses.
 import java.util.Hashtable;
 
 public class ag

@@ -1,5 +1,4 @@
-// Stand-in for the UI toolkit's Component (LWUIT, under a mangled name): a place on the screen
-// that its form's layout gives it.
+// Stand-in for LWUIT's Component: a place that its form's layout gives it.
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 

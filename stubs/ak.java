@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's ActionEvent (LWUIT, under a mangled name).
+// Stand-in for LWUIT's ActionEvent.
 public class ak
 {
     private at command;

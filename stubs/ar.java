@@ -1,6 +1,5 @@
-// Stand-in for the UI toolkit's TextArea (LWUIT, under a mangled name): shows its text, a line
-// for each "\n", as many lines as it holds; it is never edited, so its size and input settings are
-// not kept.
+// Stand-in for LWUIT's TextArea: shows its text, a line for each "\n"; never edited, so its size
+// and input settings are not kept.
 import javax.microedition.lcdui.Graphics;
 
 public class ar extends aj

@@ -1,5 +1,4 @@
-// Stand-in for the UI toolkit's Command (LWUIT, under a mangled name): a name, and the lcdui
-// Command that puts it on the phone's soft keys and menu.
+// Stand-in for LWUIT's Command: a name, and the lcdui Command that puts it on the soft keys.
 import javax.microedition.lcdui.Command;
 
 public class at

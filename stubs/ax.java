@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's ActionListener (LWUIT, under a mangled name).
+// Stand-in for LWUIT's ActionListener.
 public interface ax
 {
     void actionPerformed(ak event);

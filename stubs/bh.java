@@ -1,5 +1,4 @@
-// Stand-in for the UI toolkit's Transition (LWUIT, under a mangled name): forms change at once,
-// with no animation.
+// Stand-in for LWUIT's Transition: forms change at once.
 public class bh
 {
     public static bh a(int ms)

@@ -1,9 +1,7 @@
-// Stand-in for the UI toolkit's Resources (LWUIT, under a mangled name): reads a bundle that holds
-// one theme, as text: the theme's name on the first line, then a "key=value" line for each of its
-// properties.
+// Stand-in for LWUIT's Resources: a bundle of one theme, as text: its name on the first line,
+// then a "key=value" line for each property.
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.util.Hashtable;
 
 public class bj
@@ -14,14 +12,13 @@ public class bj
     public static bj a(String path) throws IOException
     {
         InputStream in = bj.class.getResourceAsStream(path);
-        if (in == null) throw new IOException(path + " not found");
-        InputStreamReader reader = new InputStreamReader(in, "UTF-8");
+        if (in == null) throw new IOException(path);
         bj bundle = new bj();
         StringBuffer line = new StringBuffer();
         int read;
         do
         {
-            read = reader.read();
+            read = in.read();
             if (read == '\n' || read == -1)
             {
                 bundle.read(line.toString().trim());
@@ -30,7 +27,7 @@ public class bj
             else line.append((char)read);
         }
         while (read != -1);
-        reader.close();
+        in.close();
         return bundle;
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for the UI toolkit's Label (LWUIT, under a mangled name): its icon above its text,
-// centred in its place when its alignment is 4, else at its left.
+// Stand-in for LWUIT's Label: its icon above its text, centred when its alignment is 4.
 import javax.microedition.lcdui.Graphics;
 
 public class bk extends aj

@@ -1,6 +1,5 @@
-// Stand-in for the UI toolkit's Form (LWUIT, under a mangled name): a title, components laid out
-// by a GridLayout (c) or a BorderLayout (bo), and commands for its listener. Transitions are not
-// animated.
+// Stand-in for LWUIT's Form: a title, components laid out by c or bo, and commands for its
+// listener.
 import java.util.Hashtable;
 import java.util.Vector;
 import javax.microedition.lcdui.Graphics;

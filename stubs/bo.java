@@ -1,5 +1,4 @@
-// Stand-in for the UI toolkit's BorderLayout (LWUIT, under a mangled name): North at the top and
-// South at the bottom, each as high as it needs; Center fills the rest.
+// Stand-in for LWUIT's BorderLayout: North and South as high as they need; Center fills the rest.
 public class bo
 {
     void place(bm form, int x, int y, int width, int height)

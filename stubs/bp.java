@@ -1,6 +1,5 @@
-// Stand-in for the UI toolkit's Dialog (LWUIT, under a mangled name): modal, drawn over the shown
-// form inside its margins; it blocks its caller until its timeout, then shows the form that was
-// shown before it again. Its look setting is not drawn.
+// Stand-in for LWUIT's Dialog: drawn over the shown form inside its margins, it blocks its caller
+// until its timeout, then shows the form before it again. Its look setting is not drawn.
 import javax.microedition.lcdui.Graphics;
 
 public class bp extends bm

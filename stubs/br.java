@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's Image (LWUIT, under a mangled name): wraps an lcdui Image.
+// Stand-in for LWUIT's Image: wraps an lcdui Image.
 import java.io.IOException;
 import javax.microedition.lcdui.Image;
 

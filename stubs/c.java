@@ -1,5 +1,4 @@
-// Stand-in for the UI toolkit's GridLayout (LWUIT, under a mangled name): equal cells, filled in
-// row order.
+// Stand-in for LWUIT's GridLayout: equal cells, filled in row order.
 import java.util.Vector;
 
 public class c

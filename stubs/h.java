@@ -1,5 +1,4 @@
-// Stand-in for the UI toolkit's Button (LWUIT, under a mangled name): a framed label that sends
-// its command when pressed.
+// Stand-in for LWUIT's Button: a framed label that sends its command when pressed.
 import javax.microedition.lcdui.Graphics;
 
 public class h extends bk

@@ -1,6 +1,5 @@
-// Stand-in for the ad network's SDK: fetches the banner image over HTTP from the URL that the app
-// property Ad-Banner names and pairs it with the link that Ad-Link names; no ad (null) when the
-// fetch fails.
+// Stand-in for the ad network's SDK: the banner image fetched over HTTP from the app property
+// Ad-Banner's URL, with the link in Ad-Link; null when the fetch fails.
 import java.io.InputStream;
 import java.util.Vector;
 import javax.microedition.io.Connector;
