@@ -13,8 +13,8 @@ import javax.microedition.midlet.MIDlet;
 public class ab extends Canvas implements CommandListener, Runnable
 {
     private static ab instance;
-    bm shown;
-    bp dialog;
+    volatile bm shown;
+    volatile bp dialog;
     private Vector events = new Vector();
 
     public static void a(MIDlet midlet)
@@ -40,12 +40,13 @@ public class ab extends Canvas implements CommandListener, Runnable
         return getHeight();
     }
 
-    synchronized bm top()
+    bm top()
     {
-        return dialog != null ? dialog : shown;
+        bp over = dialog;
+        return over != null ? over : shown;
     }
 
-    synchronized void show(bm form)
+    void show(bm form)
     {
         bm before = top();
         for (int i = 0; before != null && i < before.commands.size(); i++)
@@ -63,10 +64,12 @@ public class ab extends Canvas implements CommandListener, Runnable
         repaint();
     }
 
-    protected synchronized void paint(Graphics g)
+    protected void paint(Graphics g)
     {
-        if (shown != null) shown.paint(g);
-        if (dialog != null) dialog.paint(g);
+        bm form = shown;
+        bp over = dialog;
+        if (form != null) form.paint(g);
+        if (over != null) over.paint(g);
     }
 
     public void commandAction(Command command, Displayable displayable)
