@@ -317,7 +317,7 @@ public class Random extends MIDlet implements ax
         if (cmd == diceCmd)
         {
             // Gives 1 to 6, matching dice1.png through dice6.png.
-            int side = Math.abs(random.nextInt()) % 6 + 1;          
+            int side = random.nextInt(6) + 1;          
             bm diceForm = new bm();
             diceForm.a(bh.a(2000));
             diceForm.a(new bo());
@@ -398,10 +398,9 @@ public class Random extends MIDlet implements ax
                 int result;
                 bk resultImage;
                 int num = max - min + 1;
-                // The check above guarantees num is at least 1, so the modulo never divides by
-                // zero. The result falls in min to max, both included: with min 0 and max 100 the
-                // result is 0 to 100.
-                int range = Math.abs(random.nextInt()) % num;
+                // The check above guarantees num is at least 1, as nextInt needs. The result falls in
+                // min to max, both included: with min 0 and max 100 the result is 0 to 100.
+                int range = random.nextInt(num);
                 result = min + range;
                 bm resultForm = new bm("Result");
                 resultImage = new bk("" + result);

@@ -145,6 +145,19 @@ public class RandomTest
         return !(MIDletBridge.getCurrentMIDlet() instanceof Random);
     }
 
+    private static void drawTheLeastInt() throws Exception
+    {
+        java.lang.reflect.Field field = Random.class.getDeclaredField("random");
+        field.setAccessible(true);
+        field.set(MIDletBridge.getCurrentMIDlet(), new java.util.Random()
+        {
+            protected int next(int bits)
+            {
+                return 1 << (bits - 1);
+            }
+        });
+    }
+
     @Test
     public void startShowsTheMainGridInTheTheme() throws Exception
     {
@@ -185,6 +198,11 @@ public class RandomTest
         await(MAIN);
         command("Dice");
         await(", dice[1-6]" + RESULT);
+        press(1);
+        await(MAIN);
+        drawTheLeastInt();
+        command("Dice");
+        await(", dice[1-6]" + RESULT);
     }
 
     @Test
@@ -210,6 +228,11 @@ public class RandomTest
         start(true);
         await(MAIN);
         command("Numbers");
+        await(String.format(EDITOR, 0, 100));
+        drawTheLeastInt();
+        press(6);
+        await("Result, \\d+, <Back>, <banner>; Back Click Ad");
+        press(1);
         await(String.format(EDITOR, 0, 100));
         for (int i = 0; i < 100; i++) press(5);
         await(String.format(EDITOR, 0, 0));
