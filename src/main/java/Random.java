@@ -38,7 +38,7 @@ public class Random extends MIDlet implements ax
         errorLabel.a_13("No internet connection avilable");
         bp nointernet = new  bp("Error");
         nointernet.a(new  bo());        
-        nointernet.a((Object)"Center", (aj)errorLabel);
+        nointernet.a("Center", errorLabel);
         nointernet.m(0);
         nointernet.a(5000L);
         nointernet.y();
@@ -67,7 +67,7 @@ public class Random extends MIDlet implements ax
         alertForm = new bp(atitle);
         alertForm.a(bh.a(400));
         alertForm.a(new bo());
-        alertForm.a((Object)"Center", (aj)alertLabel);
+        alertForm.a("Center", alertLabel);
         alertForm.m(0);
         alertForm.a(4000L);
         alertForm.a(10, 10, 10, 10, true); 
@@ -296,10 +296,10 @@ public class Random extends MIDlet implements ax
                 }
             }
             catch (Exception e) {}
-            coinForm.a((Object)"Center", (aj)coinImage);
+            coinForm.a("Center", coinImage);
             h backLink = new h(backCmd);
             backLink.d(4);
-            coinForm.a((Object)"South", (aj)backLink);
+            coinForm.a("South", backLink);
             // The ad link and its command are added only when the banner decoded into an image.
             if (bannerImage != null)
              {
@@ -307,7 +307,7 @@ public class Random extends MIDlet implements ax
                adLink.d(4);
                adLink.a(bannerImage);
                adLink.a_13("");
-               coinForm.a((Object)"North", (aj)adLink);
+               coinForm.a("North", adLink);
                coinForm.f(clickAdCmd);
              }
             coinForm.f(backCmd);
@@ -357,17 +357,17 @@ public class Random extends MIDlet implements ax
                 }
             }
             catch (Exception e) {}
-            diceForm.a((Object)"Center", (aj)diceImage);
+            diceForm.a("Center", diceImage);
             h backLink = new h(backCmd);
             backLink.d(4);
-            diceForm.a((Object)"South", (aj)backLink);
+            diceForm.a("South", backLink);
             if (bannerImage != null)
              {
                h adLink = new h(clickAdCmd);
                adLink.d(4);
                adLink.a(bannerImage);
                adLink.a_13("");
-               diceForm.a((Object)"North", (aj)adLink);
+               diceForm.a("North", adLink);
                diceForm.f(clickAdCmd);
              }
             diceForm.f(backCmd);
@@ -406,18 +406,18 @@ public class Random extends MIDlet implements ax
                 resultImage = new bk("" + result);
                 resultImage.d(4);
                 resultForm.a(new bo());
-                resultForm.a((Object)"Center", (aj)resultImage);
+                resultForm.a("Center", resultImage);
                 resultForm.f(backCmd2);
                 h backLink = new h(backCmd2);
                 backLink.d(4); 
-                resultForm.a((Object)"South", (aj)backLink);
+                resultForm.a("South", backLink);
                 if (bannerImage != null)
                  {
                    h adLink = new h(clickAdCmd);
                    adLink.d(4);
                    adLink.a(bannerImage);
                    adLink.a_13("");
-                   resultForm.a((Object)"North", (aj)adLink);
+                   resultForm.a("North", adLink);
                    resultForm.f(clickAdCmd);
                  }
                 resultForm.a(this);
