@@ -10,7 +10,7 @@ public class Random extends MIDlet implements ax
     private at coinCmd = new at("Coin"); 
     private at diceCmd = new at("Dice"); 
     private at backCmd = new at("Back");
-    private at backCmd2 = new at("Back");
+    private at resultBackCmd = new at("Back");
     private at minPlusCmd = new at("Min Plus");
     private at minMinusCmd = new at("Min Minus");
     private at maxPlusCmd = new at("Max Plus");
@@ -105,9 +105,9 @@ public class Random extends MIDlet implements ax
             coinLink.a(coiniph); 
             diceLink.a(diceiph);
             numbersLink.a(numbersPh);
-            bk emptyImage = new bk();
-            emptyImage.d(4);
-            emptyImage.a(randomph);
+            bk randomImage = new bk();
+            randomImage.d(4);
+            randomImage.a(randomph);
             
             // Three links and one image fill the 2x2 grid in row order.
             c layoutManager = new c(2, 2);
@@ -115,7 +115,7 @@ public class Random extends MIDlet implements ax
             mainForm.a_17(coinLink);
             mainForm.a_17(diceLink);
             mainForm.a_17(numbersLink);
-            mainForm.a_17(emptyImage);
+            mainForm.a_17(randomImage);
             mainForm.f(coinCmd);
             mainForm.f(diceCmd);
             mainForm.f(numbersCmd);
@@ -176,8 +176,8 @@ public class Random extends MIDlet implements ax
         rndimage.d(4);
         try
         {
-            br random = br.a("/random.png"); 
-            rndimage.a(random.a_7(iconSize / 4, iconSize / 4));
+            br randomptr = br.a("/random.png"); 
+            rndimage.a(randomptr.a_7(iconSize / 4, iconSize / 4));
         }
         catch (Exception e) {}
         h rndLink = new h(resultCmd);
@@ -376,7 +376,7 @@ public class Random extends MIDlet implements ax
         }
         if (cmd == numbersCmd) numform();
         // Commands are matched by identity, so the two "Back" commands stay separate objects.
-        // backCmd returns to the main grid and backCmd2 returns to the number form.
+        // backCmd returns to the main grid and resultBackCmd returns to the number form.
         if (cmd == backCmd) firstform();
         // The form is rebuilt after each change because the bound labels are created from the
         // current values only in numform.
@@ -387,9 +387,9 @@ public class Random extends MIDlet implements ax
         // pressed.
         if (cmd == minMinusCmd) {if (min == 0) min = 0; else min--; numform();}
         if (cmd == maxMinusCmd) {if (max == 0) max = 0; else max--; numform();}
-        // Only the result screen carries backCmd2, so it goes back to the range editor rather than
+        // Only the result screen carries resultBackCmd, so it goes back to the range editor rather than
         // the main grid.
-        if (cmd == backCmd2) numform();
+        if (cmd == resultBackCmd) numform();
         if (cmd == resultCmd) 
         {
             if (min > max) {alert("Error", "MIN large than MAX");}
@@ -407,8 +407,8 @@ public class Random extends MIDlet implements ax
                 resultImage.d(4);
                 resultForm.a(new bo());
                 resultForm.a("Center", resultImage);
-                resultForm.f(backCmd2);
-                h backLink = new h(backCmd2);
+                resultForm.f(resultBackCmd);
+                h backLink = new h(resultBackCmd);
                 backLink.d(4); 
                 resultForm.a("South", backLink);
                 if (bannerImage != null)
